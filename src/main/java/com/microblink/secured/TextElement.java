@@ -22,6 +22,10 @@ public final class TextElement
         this.decorator = new Decorator(this);
     }
 
+    public Decorator getDecorator() {
+        return decorator;
+    }
+
     @Override
     public boolean isTextNode() {
         return true;

@@ -1,0 +1,5 @@
+package com.microblink.secured;
+
+public enum ColumnIndex {
+    FIRST, SECOND, THIRD, FOURTH
+}

@@ -1,0 +1,6 @@
+package com.microblink.secured;
+
+public interface KeyClickListener {
+
+    void onKeyClick(KeyCode keyCode);
+}

@@ -1,0 +1,6 @@
+package com.microblink.secured;
+
+public interface Layoutable {
+
+    TextMetrics getMetrics();
+}

@@ -1,0 +1,7 @@
+package com.microblink.secured;
+
+@SuppressWarnings("rawtypes")
+public interface Prioritized extends Comparable {
+
+    Priority getPriority();
+}

@@ -1,0 +1,5 @@
+package com.microblink.secured;
+
+public enum Priority {
+    LOW, NORMAL, HIGH, IMMEDIATE
+}

@@ -1,0 +1,5 @@
+package com.microblink.secured;
+
+public enum RowIndex {
+    FIRST, SECOND, THIRD, FOURTH
+}

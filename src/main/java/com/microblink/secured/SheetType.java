@@ -1,0 +1,5 @@
+package com.microblink.secured;
+
+public enum SheetType {
+    CONTROL_SHEET, PRIMARY_SHEET
+}

@@ -1,0 +1,10 @@
+package com.microblink.secured;
+
+public interface Task {
+
+    boolean isFinished();
+
+    void setFinished(boolean finished);
+
+    void setError(Throwable error);
+}
