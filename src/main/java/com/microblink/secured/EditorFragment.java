@@ -110,7 +110,7 @@ public class EditorFragment extends BaseFragment implements ToolbarHost.ToolbarL
                 public void run() {
                     // The show animation can end after the fragment has detached. getString and
                     // the key lookups need an attached fragment.
-                    if (isDetached()) {
+                    if (!isAdded()) {
                         return;
                     }
                     View anchorNavigate = keyboardView.findKeyView(CellLocator.create(RowIndex.FOURTH, ColumnIndex.FIRST, SheetType.CONTROL_SHEET));

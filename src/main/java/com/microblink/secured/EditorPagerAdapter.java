@@ -71,7 +71,6 @@ public class EditorPagerAdapter extends PagerAdapter {
         }
     }
 
-    /** The caller rebuilds the pages. */
     public static void reset() {
         EQUATIONS.clear();
         EQUATIONS.add(new ArrayList<TextElement>());

@@ -81,8 +81,7 @@ public class EditorTest {
         FileOutputStream out = new FileOutputStream("target/screen.png");
         draw(host.getWindow().getDecorView()).compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
-        int normal = host.getResources().getColor(com.facebook.ads.R.id.search_voice_btn);
-        assertEquals(new PorterDuffColorFilter(normal, PorterDuff.Mode.MULTIPLY),
+        assertEquals(new PorterDuffColorFilter(host.getResources().getColor(com.facebook.ads.R.id.search_voice_btn), PorterDuff.Mode.MULTIPLY),
                 ((Toolbar) host.findViewById(R.id.toolbar)).getNavigationIcon().getColorFilter());
         TextView tab = (TextView) find("Editor", false).get(0);
         assertEquals(host.getResources().getColor(com.facebook.ads.R.id.search_go_btn), tab.getCurrentTextColor());
@@ -124,5 +123,14 @@ public class EditorTest {
         press("C");
         assertEquals(1, pager.getAdapter().getCount());
         assertEquals(1, shown(R.string.hint_equations_cleared));
+    }
+
+    @Test
+    public void tooltipSkipsARemovedEditor() {
+        open(false, 0);
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        host.getSupportFragmentManager().beginTransaction().remove(host.getSupportFragmentManager().getFragments().get(0)).commitNow();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 }

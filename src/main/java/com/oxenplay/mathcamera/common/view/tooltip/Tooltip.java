@@ -39,7 +39,6 @@ public class Tooltip {
         View anchor = (View) step[0];
         TextView text = new TextView(anchor.getContext());
         text.setText((String) step[1]);
-        text.setCompoundDrawablesWithIntrinsicBounds((Drawable) step[2], null, null, null);
         text.setBackgroundColor(0xff263238);
         text.setTextColor(0xffffffff);
         text.setOnClickListener(new View.OnClickListener() {
@@ -54,7 +53,7 @@ public class Tooltip {
         text.measure(0, 0);
         bubble = new PopupWindow(text, text.getMeasuredWidth(), text.getMeasuredHeight());
         boolean right = (Integer) step[3] == Gravity.RIGHT;
-        bubble.showAsDropDown(anchor, right ? anchor.getWidth() : 0, right ? -anchor.getHeight() : -anchor.getHeight() - text.getMeasuredHeight());
+        bubble.showAsDropDown(anchor, right ? anchor.getWidth() : 0, -anchor.getHeight() - (right ? 0 : text.getMeasuredHeight()));
     }
 
     public void dismiss() {

@@ -24,7 +24,6 @@ public class SlidingTabLayout extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         getChildAt(0).setSelected(true);
-        setTabTextShadow(true);
     }
 
     public void setTabTextColors(int normalColor, int selectedColor) {
