@@ -25,7 +25,7 @@ public class Tooltip {
     }
 
     public Tooltip addStep(View anchor, String text, Drawable icon, int gravity) {
-        steps.add(new Object[]{anchor, text, icon, gravity});
+        steps.add(new Object[]{anchor, text, gravity});
         return this;
     }
 
@@ -52,7 +52,7 @@ public class Tooltip {
         });
         text.measure(0, 0);
         bubble = new PopupWindow(text, text.getMeasuredWidth(), text.getMeasuredHeight());
-        boolean right = (Integer) step[3] == Gravity.RIGHT;
+        boolean right = (Integer) step[2] == Gravity.RIGHT;
         bubble.showAsDropDown(anchor, right ? anchor.getWidth() : 0, -anchor.getHeight() - (right ? 0 : text.getMeasuredHeight()));
     }
 
