@@ -61,7 +61,7 @@ public final class NumberValue extends Value {
     }
 
     @Override
-    public boolean booleanValue2() {
+    public boolean booleanValue() {
         // Strings go through Boolean.parseBoolean, so only "true", in any case, yields true.
         return isBoolean() ? getBooleanValue().booleanValue() : Boolean.parseBoolean(getString());
     }
@@ -86,17 +86,17 @@ public final class NumberValue extends Value {
     }
 
     @Override
-    public double doubleValue2() {
+    public double doubleValue() {
         return isNumber() ? getNumber().doubleValue() : Double.parseDouble(getString());
     }
 
     @Override
-    public long longValue2() {
+    public long longValue() {
         return isNumber() ? getNumber().longValue() : Long.parseLong(getString());
     }
 
     @Override
-    public int intValue2() {
+    public int intValue() {
         return isNumber() ? getNumber().intValue() : Integer.parseInt(getString());
     }
 

@@ -4,15 +4,15 @@ public abstract class Value {
 
     abstract Boolean getBooleanValue();
 
-    public abstract boolean booleanValue2();
+    public abstract boolean booleanValue();
 
     public abstract Number getNumber();
 
     public abstract String getString();
 
-    public abstract double doubleValue2();
+    public abstract double doubleValue();
 
-    public abstract long longValue2();
+    public abstract long longValue();
 
-    public abstract int intValue2();
+    public abstract int intValue();
 }

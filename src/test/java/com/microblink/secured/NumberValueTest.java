@@ -17,7 +17,7 @@ public class NumberValueTest {
         NumberValue character = new NumberValue("");
         character.setValue('x');
         assertEquals(new NumberValue("x"), character);
-        assertTrue(new NumberValue("TRUE").booleanValue2());
+        assertTrue(new NumberValue("TRUE").booleanValue());
         assertEquals(1, new NumberValue("1.9").getNumber().intValue());
     }
 }
