@@ -219,9 +219,9 @@ public class EditorFragment extends BaseFragment implements ToolbarHost.ToolbarL
     }
 
     @Override
-    public void showHint(boolean checkForEcho, int hintText) {
-        if (checkForEcho) {
-            // With checkForEcho the pager pages are rebuilt before the hint appears.
+    public void showHint(boolean refreshPages, int hintText) {
+        if (refreshPages) {
+            // With refreshPages the pager pages are rebuilt before the hint appears.
             editorPager.getAdapter().notifyDataSetChanged();
         }
         ViewGroup rootView = (ViewGroup) editorPager.getParent();

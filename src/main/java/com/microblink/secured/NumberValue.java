@@ -7,7 +7,7 @@ import java.math.BigInteger;
  */
 public final class NumberValue extends Value {
 
-    private static final Class<?>[] NUMERIC_TYPES = {
+    private static final Class<?>[] PRIMITIVE_TYPES = {
             int.class,
             long.class,
             short.class,
@@ -46,7 +46,7 @@ public final class NumberValue extends Value {
         } else {
             // Every String passes this check without being parsed. A malformed string fails later,
             // as NumberFormatException, in the numeric getters.
-            Preconditions.checkArgument(object instanceof Number || isNumericType(object));
+            Preconditions.checkArgument(object instanceof Number || isPrimitiveOrString(object));
             this.value = object;
         }
     }
@@ -100,12 +100,12 @@ public final class NumberValue extends Value {
         return isNumber() ? getNumber().intValue() : Integer.parseInt(getString());
     }
 
-    private static boolean isNumericType(Object object) {
+    private static boolean isPrimitiveOrString(Object object) {
         if (object instanceof String) {
             return true;
         }
         Class<?> klass = object.getClass();
-        for (Class<?> type : NUMERIC_TYPES) {
+        for (Class<?> type : PRIMITIVE_TYPES) {
             if (type.isAssignableFrom(klass)) {
                 return true;
             }
@@ -141,22 +141,22 @@ public final class NumberValue extends Value {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        NumberValue lazyX = (NumberValue) object;
+        NumberValue other = (NumberValue) object;
         if (value == null) {
-            return (lazyX.value == null);
+            return (other.value == null);
         }
         // Integral values are compared as longs, so Integer 5 equals Long 5.
-        if (isIntegralNumber(this) && isIntegralNumber(lazyX)) {
-            return getNumber().longValue() == lazyX.getNumber().longValue();
+        if (isIntegralNumber(this) && isIntegralNumber(other)) {
+            return getNumber().longValue() == other.getNumber().longValue();
         }
-        if ((value instanceof Number) && (lazyX.value instanceof Number)) {
+        if ((value instanceof Number) && (other.value instanceof Number)) {
             double x = getNumber().doubleValue();
-            double y = lazyX.getNumber().doubleValue();
+            double y = other.getNumber().doubleValue();
             // Unlike plain ==, this treats NaN as equal to NaN.
             return (x == y) || (Double.isNaN(x) && Double.isNaN(y));
         }
         // Strings and Booleans compare with equals, so the string "5" does not equal Integer 5.
-        return value.equals(lazyX.value);
+        return value.equals(other.value);
     }
 
     private static boolean isIntegralNumber(NumberValue value) {

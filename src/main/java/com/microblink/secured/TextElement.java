@@ -66,12 +66,12 @@ public final class TextElement
     @Override
     protected void onDraw(@NonNull Canvas canvas) {
         Paint paint = getPaint();
-        int iconOffset = getMetrics().getBaselineOffset();
+        int baselineOffset = getMetrics().getBaselineOffset();
 
         // Each save/restore pair keeps its translation from leaking into the next draw or back to
         // the caller.
         canvas.save();
-        canvas.translate(0, iconOffset + paint.descent());
+        canvas.translate(0, baselineOffset + paint.descent());
         canvas.drawText(text, 0, 0, paint);
         canvas.restore();
         canvas.save();

@@ -17,7 +17,7 @@ public class EditorContainerViewPager extends ViewPager implements View.OnClickL
 
         void setKeyboardVisible(boolean visible);
 
-        void showHint(boolean checkForEcho, int hintText);
+        void showHint(boolean refreshPages, int hintText);
 
         void resetEditorPages(View v);
     }
