@@ -16,6 +16,8 @@ import android.view.ViewTreeObserver;
 
 import com.facebook.ads.R;
 import com.oxenplay.mathcamera.PhotoMath;
+import com.oxenplay.mathcamera.common.view.tooltip.Tooltip;
+import com.oxenplay.mathcamera.main.common.view.SlidingTabLayout;
 import com.oxenplay.mathcamera.main.editor.input.keyboard.view.KeyboardView;
 import com.oxenplay.mathcamera.main.editor.output.preview.view.EditorContainerViewPager;
 
@@ -41,7 +43,7 @@ public class EditorFragment extends BaseFragment implements ToolbarHost.ToolbarL
     }
 
     @Override
-    public void styleTabs(@NonNull com.oxenplay.mathcamera.main.common.view.SlidingTabLayout slidingTabLayout) {
+    public void styleTabs(@NonNull SlidingTabLayout slidingTabLayout) {
         slidingTabLayout.setTabTextColors(getResources().getColor(R.id.search_voice_btn), getResources().getColor(R.id.search_go_btn));
         slidingTabLayout.setTabTextShadow(false);
         slidingTabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.id.search_go_btn));
@@ -52,7 +54,7 @@ public class EditorFragment extends BaseFragment implements ToolbarHost.ToolbarL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.oxenplay.mathcamera.R.layout.editor_fragment, container, false);
 
-        editorPager = (EditorContainerViewPager) view.findViewById(com.oxenplay.mathcamera.R.id.editors_view);
+        editorPager = view.findViewById(com.oxenplay.mathcamera.R.id.editors_view);
         editorPager.setAdapter(new EditorPagerAdapter());
         editorPager.setObserver(this);
         int currentItem = editorPager.getBlankOneIndex();
@@ -66,7 +68,7 @@ public class EditorFragment extends BaseFragment implements ToolbarHost.ToolbarL
 
         editorPager.setCurrentItem(currentItem);
 
-        keyboardView = (KeyboardView) view.findViewById(com.oxenplay.mathcamera.R.id.custom_keyboard);
+        keyboardView = view.findViewById(com.oxenplay.mathcamera.R.id.custom_keyboard);
         keyboardView.setOnKeyClickListener(new KeyClickListener() {
             @Override
             public void onKeyClick(KeyCode keyCode) {
@@ -100,7 +102,7 @@ public class EditorFragment extends BaseFragment implements ToolbarHost.ToolbarL
         // first.
         keyboardView.postDelayed(showKeyboardTask, 300);
         if (PhotoMath.shouldShowTooltips(PhotoMath.TooltipScreen.EDITOR)) {
-            final com.oxenplay.mathcamera.common.view.tooltip.Tooltip tooltip = com.oxenplay.mathcamera.common.view.tooltip.Tooltip.with(EditorFragment.this);
+            final Tooltip tooltip = Tooltip.with(this);
             setTooltip(tooltip);
             // Runs as the end action of the animated show, so the anchor keys are looked up on a
             // laid-out keyboard. The task clears itself so that later shows do not repeat the
@@ -119,7 +121,7 @@ public class EditorFragment extends BaseFragment implements ToolbarHost.ToolbarL
                     tooltip.addStep(anchorNavigate, getString(com.oxenplay.mathcamera.R.string.tooltip_editor_navigate), null, Gravity.TOP)
                             .addStep(anchorFunc, getString(com.oxenplay.mathcamera.R.string.tooltip_editor_functions), null, Gravity.TOP)
                             .addStep(anchorMore, getString(com.oxenplay.mathcamera.R.string.tooltip_editor_more), null, Gravity.RIGHT)
-                            .setOnDismissListener(new com.oxenplay.mathcamera.common.view.tooltip.Tooltip.OnDismissListener() {
+                            .setOnDismissListener(new Tooltip.OnDismissListener() {
                                 @Override
                                 public void onDismiss() {
                                     setTooltip(null);

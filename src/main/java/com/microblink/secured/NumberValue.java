@@ -115,10 +115,8 @@ public final class NumberValue extends Value {
 
     @Override
     public int hashCode() {
-        int i = 31;
-
         if (value == null)
-            return i;
+            return 31;
 
         // Integral types hash by their long value, so Integer 5 and Long 5 get the same hash.
         // Other numbers hash by their double bits.

@@ -40,8 +40,8 @@ public class ToolbarHost extends FragmentActivity {
     public void onAttachFragment(Fragment fragment) {
         super.onAttachFragment(fragment);
         if (fragment instanceof ToolbarListener) {
-            ((ToolbarListener) fragment).tintNavigationIcon((Toolbar) findViewById(R.id.toolbar));
-            ((ToolbarListener) fragment).styleTabs((SlidingTabLayout) findViewById(R.id.tabs));
+            ((ToolbarListener) fragment).tintNavigationIcon(findViewById(R.id.toolbar));
+            ((ToolbarListener) fragment).styleTabs(findViewById(R.id.tabs));
         }
     }
 }

@@ -40,7 +40,7 @@ public class EditorTest {
 
     private void open(boolean showLastEquation, long millis) {
         host = Robolectric.buildActivity(ToolbarHost.class, new Intent().putExtra("shouldShowLastEq", showLastEquation)).setup().get();
-        pager = (ViewPager) host.findViewById(R.id.editors_view);
+        pager = host.findViewById(R.id.editors_view);
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
     }
 

@@ -50,7 +50,7 @@ public class EditorContainerViewPager extends ViewPager implements View.OnClickL
     }
 
     public void processKey(KeyCode keyCode) {
-        EditorPagerAdapter.PageView page = (EditorPagerAdapter.PageView) findViewWithTag(getCurrentItem());
+        EditorPagerAdapter.PageView page = findViewWithTag(getCurrentItem());
         if (keyCode.name().startsWith("MODE_")) {
             observer.setKeyboardMode(KeyboardMode.valueOf(keyCode.name().substring("MODE_".length())));
         } else if (keyCode == KeyCode.CONTROL_RESET) {
