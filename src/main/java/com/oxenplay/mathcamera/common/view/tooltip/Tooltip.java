@@ -1,5 +1,6 @@
 package com.oxenplay.mathcamera.common.view.tooltip;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
 import android.view.Gravity;
@@ -40,7 +41,7 @@ public class Tooltip {
         TextView text = new TextView(anchor.getContext());
         text.setText((String) step[1]);
         text.setBackgroundColor(0xff263238);
-        text.setTextColor(0xffffffff);
+        text.setTextColor(Color.WHITE);
         text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
